@@ -13,8 +13,8 @@ public class Params {
             // Filled once when the class loads. The map stays public and mutable, so any later put
             // changes what every reader sees.
             ADParameter = new HashMap<String, String>();
-            // Constants.getChannel tests this value by substring: it contains neither "oppo" nor
-            // "vivo" but does contain "xmad", so the channel resolves to "mi".
+            // Constants.getChannel tests this value by substring: it contains "vivo" and not "oppo",
+            // so the channel resolves to "vivo".
             ADParameter.put("variantName", "ym_vivoad_xmpay");
             ADParameter.put("variantDesc", "官方 快手 穿山甲 计费");
             ADParameter.put("gameName", "刺激陀螺");
@@ -32,6 +32,7 @@ public class Params {
             ADParameter.put("VIVOADInterstitialID", "YOUR_VIVO_AD_INTERSTITIAL_ID");
             ADParameter.put("VIVOADFullVideoID", "YOUR_VIVO_AD_FULL_VIDEO_ID");
             ADParameter.put("VIVOADFloatIconID", "YOUR_VIVO_AD_FLOAT_ICON_ID");
+            ADParameter.put("VIVOADNativeID", "YOUR_VIVO_AD_NATIVE_ID");
             ADParameter.put("KSAppID", "YOUR_KS_APP_ID");
             ADParameter.put("KSSplashID", "YOUR_KS_SPLASH_ID");
             ADParameter.put("KSFeedID", "YOUR_KS_FEED_ID");

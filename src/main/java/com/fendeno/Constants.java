@@ -53,6 +53,20 @@ public final class Constants {
      * 奖励视频
      */
     public static final String AD_TYPE_REWARD = "RewardVideoAD";
+    public static final String AD_TYPE_BANNER = "BannerAD";
+    public static final String AD_TYPE_CLOSE_BANNER = "CloseBannerAD";
+    /**
+     * 插屏
+     */
+    public static final String AD_TYPE_INSERT = "InsertAD";
+    public static final String AD_TYPE_FULL_VIDEO = "FullVideoAD";
+    /**
+     * 信息流，按前缀匹配 NativeAD_S、NativeAD_L
+     */
+    public static final String AD_TYPE_NATIVE = "NativeAD";
+    public static final String AD_TYPE_FLOAT_ICON = "FloatIconAD";
+    public static final String AD_TYPE_CLOSE_FLOAT_ICON = "CloseFloatIconAD";
+    public static final String AD_TYPE_SPLASH = "SplashAD";
 
 
 
