@@ -109,8 +109,7 @@ public class AdCall {
             results = result.get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
-            // This early return skips shutdown, so the executor thread is not stopped on this
-            // path.
+            executorService.shutdown();
             return results;
         }
         executorService.shutdown();

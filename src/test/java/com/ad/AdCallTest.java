@@ -144,6 +144,14 @@ public class AdCallTest {
         idle(Duration.ZERO);
         assertEquals(View.GONE, nativeLayout.getVisibility());
         assertEquals(0, container.getChildCount());
+
+        AdCall.getInstance().showAd("NativeAD_S", "end", "");
+        idle(Duration.ZERO);
+        View first = container.getChildAt(0);
+        AdCall.getInstance().showAd("NativeAD_L", "end", "");
+        idle(Duration.ZERO);
+        assertEquals(1, container.getChildCount());
+        assertNull(first.getParent());
     }
 
     @Test
@@ -194,6 +202,14 @@ public class AdCallTest {
         View back = topOfWindow();
         assertEquals(20f, back.getX(), 0f);
         assertEquals(40f, back.getY(), 0f);
+
+        back.performClick();
+        idle(Duration.ZERO);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int children = decor.getChildCount();
+        AdCall.getInstance().closeAd("CloseFloatIconAD", "icon", "");
+        idle(Duration.ofMinutes(3));
+        assertEquals(children, decor.getChildCount());
     }
 
     @Test

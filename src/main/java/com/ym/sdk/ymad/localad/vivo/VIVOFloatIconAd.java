@@ -12,7 +12,7 @@ import com.ym.sdk.ymad.utils.UIHandler;
 
 /**
  * Loads and shows the floating icon; after the user closes it, the icon comes back after three
- * minutes.
+ * minutes, unless destoryAd is called meanwhile and showAd is not.
  */
 public class VIVOFloatIconAd implements UnifiedVivoFloatIconAdListener {
     private static final int SHOW_X_Y = 3;
@@ -76,6 +76,10 @@ public class VIVOFloatIconAd implements UnifiedVivoFloatIconAdListener {
             LogUtil.d(Constants.TAG, "悬浮 icon destory");
             mUnifiedVivoFloatIconAd.destroy();
         }
+        // During the user-close cooldown only this call reaches here: it drops the pending re-show.
+        if (closeByUser) {
+            adSpot = null;
+        }
     }
 
     /**
@@ -120,10 +124,13 @@ public class VIVOFloatIconAd implements UnifiedVivoFloatIconAdListener {
     public void onAdClose() {
         LogUtil.d(Constants.TAG, "悬浮 icon 关闭");
         closeByUser = true;
-        // 60 * 3 * 1000 ms = 180000 ms, three minutes. The re-show uses the last stored adSpot.
+        // 60 * 3 * 1000 ms = 180000 ms, three minutes. The re-show uses the last stored adSpot,
+        // none if destoryAd came after the last showAd.
         UIHandler.delayRunnable(() -> {
             closeByUser = false;
-            showAd(adSpot);
+            if (adSpot != null) {
+                showAd(adSpot);
+            }
         },  60 * 3 * 1000);
     }
 }

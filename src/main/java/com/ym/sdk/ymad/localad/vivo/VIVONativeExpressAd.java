@@ -46,14 +46,17 @@ public class VIVONativeExpressAd implements UnifiedVivoNativeExpressAdListener, 
     public void onAdReady(VivoNativeExpressView adView) {
         LogUtil.d(Constants.TAG, "native onAdReady");
         if (adView != null) {
+            // An earlier view that is still shown is released before the new one replaces it.
+            if (mVivoNativeExpressView != null) {
+                mVivoNativeExpressView.destroy();
+            }
             mVivoNativeExpressView = adView;
             mVivoNativeExpressView.setMediaListener(this);
             // The view is added on the UI thread because the SDK callback thread is not
             // guaranteed. The parent of adContainer must be a View, or the cast fails.
             mActivity.runOnUiThread(() -> {
                 ((View) adContainer.getParent()).setVisibility(View.VISIBLE);
-                // The view is added without clearing old children, so repeated loads stack views
-                // in the container.
+                adContainer.removeAllViews();
                 adContainer.addView(mVivoNativeExpressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             });
         }
@@ -80,6 +83,7 @@ public class VIVONativeExpressAd implements UnifiedVivoNativeExpressAdListener, 
         });
         if (mVivoNativeExpressView != null) {
             mVivoNativeExpressView.destroy();
+            mVivoNativeExpressView = null;
         }
     }
 
