@@ -69,13 +69,13 @@ public final class DialogActivity extends Activity {
     /**
      * 全屏界面显示 pRelativeLayout，中间加个ProgressBar
      */
-    private void showProgressBar(Activity paramActivity){
+    private void showProgressBar(Activity activity){
         LogUtil.d(Constants.TAG,  "show progressBar");
         if (this.pRelativeLayout == null) {
             // 中间加个ProgressBar
-            ProgressBar progressBar = new ProgressBar(paramActivity, null, android.R.attr.progressBarStyleLarge);
-            this.pRelativeLayout = new RelativeLayout(paramActivity);
-            this.pRelativeLayout.setBackgroundColor(paramActivity.getResources().getColor(R.color.color_White));
+            ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
+            this.pRelativeLayout = new RelativeLayout(activity);
+            this.pRelativeLayout.setBackgroundColor(activity.getResources().getColor(R.color.color_White));
             this.pRelativeLayout.setGravity(Gravity.CENTER);
             this.pRelativeLayout.addView(progressBar);
         }
@@ -92,10 +92,10 @@ public final class DialogActivity extends Activity {
         pLayoutParams.width = screenSize[0];
         pLayoutParams.height = screenSize[1];
 
-        ViewGroup vpRoot = (ViewGroup) getWindow().getDecorView();
+        ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
         // The cover is added straight to the decor view, above any content view, sized to the
         // display.
-        vpRoot.addView(pRelativeLayout, pLayoutParams);
+        decorView.addView(pRelativeLayout, pLayoutParams);
 
         // 5秒后自动关闭
         UI_HANDLER.postDelayed(new Runnable() {
@@ -115,9 +115,7 @@ public final class DialogActivity extends Activity {
         // getSize gives the display area available to the app, which may leave out system
         // decorations.
         this.getWindow().getWindowManager().getDefaultDisplay().getSize(screenSize);
-        int x = screenSize.x;
-        int y = screenSize.y;
-        return new int[]{x, y};
+        return new int[]{screenSize.x, screenSize.y};
     }
     @Override
     public boolean dispatchTouchEvent ( MotionEvent ev){
