@@ -34,7 +34,7 @@ public interface ILocalAd {
 
     void showRewardVideo(LocalRewardCallback localRewardCallback);
 
-    void initFloatIcon(Activity activity, String mediaId);
+    void initFloatIcon(Activity activity, String id);
 
     void showFloatIcon(String adSpot);
 

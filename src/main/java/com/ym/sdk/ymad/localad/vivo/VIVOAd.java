@@ -121,8 +121,8 @@ public class VIVOAd implements ILocalAd {
      * 浮窗广告
      */
     @Override
-    public void initFloatIcon(Activity activity, String mediaId) {
-        vivoFloatIconAd.init(activity, mediaId);
+    public void initFloatIcon(Activity activity, String id) {
+        vivoFloatIconAd.init(activity, id);
     }
 
     /**

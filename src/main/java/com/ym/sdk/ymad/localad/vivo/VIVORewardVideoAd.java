@@ -89,8 +89,8 @@ final class VIVORewardVideoAd implements VideoAdListener {
     }
 
     @Override
-    public void onVideoClose(int i) {
-        LogUtil.d(Constants.TAG, "视频播放被用户中断!" + i);
+    public void onVideoClose(int position) {
+        LogUtil.d(Constants.TAG, "视频播放被用户中断!" + position);
         // A close before completion counts as failure; the reward is granted only in
         // onVideoCloseAfterComplete.
         callBack.rewardFailed();
