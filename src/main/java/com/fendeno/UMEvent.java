@@ -29,39 +29,39 @@ public class UMEvent {
     }
 
     public void pageStart(String name) {
-        LogUtil.d("montgame", "pageStart log" + name);
+        LogUtil.d(Constants.TAG, "pageStart log" + name);
         // Pages pass a trailing "start" or "end" argument, while the level events omit it.
         YMSDK.getInstance().reportEvent("GAME","page",name,"start");
     }
 
     public void pageEnd(String name) {
-        LogUtil.d("montgame", "pageEnd log" + name);
+        LogUtil.d(Constants.TAG, "pageEnd log" + name);
         YMSDK.getInstance().reportEvent("GAME","page",name,"end");
     }
 
     public void StartLevel(String name) {
-        LogUtil.d("montgame", "startlev log" + name);
+        LogUtil.d(Constants.TAG, "startlev log" + name);
         YMSDK.getInstance().reportEvent("GAME","StartLevel",name);
     }
     public void FinishLevel(String name) {
-        LogUtil.d("montgame", "Finishlev log" + name);
+        LogUtil.d(Constants.TAG, "Finishlev log" + name);
         YMSDK.getInstance().reportEvent("GAME","FinishLevel",name);
     }
     public void FailLevel(String name) {
-        LogUtil.d("montgame", "Faillev log" + name);
+        LogUtil.d(Constants.TAG, "Faillev log" + name);
         YMSDK.getInstance().reportEvent("GAME","FailLevel",name);
     }
     public void test() {
-        LogUtil.d("montgame", "test log" );
+        LogUtil.d(Constants.TAG, "test log" );
 
     }
 
     public void SendEvent(String name, String value) {
-        LogUtil.d("montgame", "UMEvent SendEvent=" + name+",key_value="+value);
+        LogUtil.d(Constants.TAG, "UMEvent SendEvent=" + name+",key_value="+value);
         YMSDK.getInstance().reportEvent("GAME","countly",name,value);
     }
     public void gameEvent(String name, String value) {
-        LogUtil.d("montgame", "GameEvent=" + name+",key_value="+value);
+        LogUtil.d(Constants.TAG, "GameEvent=" + name+",key_value="+value);
         // Sent twice: once as a "GAME" report and once through the separate gameEvent channel.
         YMSDK.getInstance().reportEvent("GAME","GAME",name,value);
         YMSDK.getInstance().gameEvent(name,value);
