@@ -7,7 +7,7 @@ import java.util.HashMap;
  * readers must parse them themselves.
  */
 public class Params {
-        public static HashMap ADParameter;
+        public static HashMap<String, String> ADParameter;
 
         static {
             // Filled once when the class loads. The map stays public and mutable, so any later put

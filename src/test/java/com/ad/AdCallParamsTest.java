@@ -56,7 +56,7 @@ public class AdCallParamsTest {
 
     @Test
     public void channelFollowsTheVariantName() {
-        Object variant = Params.ADParameter.get(Constants.VARIANT_NAME);
+        String variant = Params.ADParameter.get(Constants.VARIANT_NAME);
         try {
             assertEquals("vivo", Constants.getChannel());
             Params.ADParameter.put(Constants.VARIANT_NAME, "ym_oppo_vivo");

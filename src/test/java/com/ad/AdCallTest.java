@@ -90,7 +90,7 @@ public class AdCallTest {
 
     @Test
     public void rewardVideoWithoutPositionIdFails() {
-        Object rewardId = Params.ADParameter.put("VIVOADRewardID", "");
+        String rewardId = Params.ADParameter.put("VIVOADRewardID", "");
         try {
             start();
             AdCall.getInstance().showAd("RewardVideoAD", "revive", "");

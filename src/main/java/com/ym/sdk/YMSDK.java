@@ -44,7 +44,7 @@ public class YMSDK {
      * 读取 Params 中的参数
      */
     public static String getParams(String key) {
-        return (String) Params.ADParameter.get(key);
+        return Params.ADParameter.get(key);
     }
 
     /**
