@@ -109,10 +109,10 @@ public class AdCall {
             results = result.get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
-            executorService.shutdown();
             return results;
+        } finally {
+            executorService.shutdown();
         }
-        executorService.shutdown();
 
         return results;
     }
